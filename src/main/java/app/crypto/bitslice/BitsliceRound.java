@@ -42,7 +42,7 @@ final class BitsliceRound implements RoundFunction {
      * The byte array arguments are not used.
      */
     @Override
-    public final void applyRound(byte[] rk, byte[] si) {
+    public final void transform(byte[] rk, byte[] si) {
         // The body is straight-line code where each step reads whatever the most recent earlier
         // step left in a field. Here the incoming w120 is consumed before w120 is reused as
         // scratch a few steps below, so moving or swapping steps changes the result even when each

@@ -26,7 +26,7 @@ final class BitsliceSbox implements RoundFunction {
    * the same time.
    */
   @Override
-  public final void substitute(byte[] inData, byte[] outData) {
+  public final void transform(byte[] inData, byte[] outData) {
     /*
      * Boolean circuit evaluated in place on the words of the shared state;
      * the byte arrays are not read or written.

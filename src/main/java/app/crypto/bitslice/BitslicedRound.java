@@ -20,7 +20,7 @@ final class BitslicedRound implements RoundFunction {
   // One pass of the bitsliced boolean circuit over the numbered wires of the
   // shared state; both byte arrays are ignored.
   @Override
-  public final void permute(byte[] in, byte[] out) {
+  public final void transform(byte[] in, byte[] out) {
     // Every statement overwrites exactly one wire, and most wires are reused as scratch once their
     // earlier value has been consumed. Statements therefore cannot be reordered or merged without
     // tracing every later read. A call changes the state, so calling it twice applies the circuit
