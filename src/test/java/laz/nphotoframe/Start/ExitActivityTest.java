@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.widget.GridView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -73,7 +74,7 @@ public class ExitActivityTest {
         Activity saved = Robolectric.buildActivity(Exit_Activity.class, loaded.getIntent()).setup().get();
         assertEquals(3, gridOf(saved).getAdapter().getCount());
 
-        android.preference.PreferenceManager.getDefaultSharedPreferences(saved).edit().clear().commit();
+        PreferenceManager.getDefaultSharedPreferences(saved).edit().clear().commit();
         Activity empty = Robolectric.buildActivity(Exit_Activity.class).setup().get();
         assertEquals(0, gridOf(empty).getAdapter().getCount());
     }

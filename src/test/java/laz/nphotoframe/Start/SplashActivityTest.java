@@ -13,9 +13,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -51,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SplashActivityTest {
     private HttpServer server;
     private Context app;
-    private android.net.NetworkInfo connected;
+    private NetworkInfo connected;
 
     @Before
     public void setUp() throws Exception {
@@ -211,7 +213,7 @@ public class SplashActivityTest {
         assertEquals(" Unable to find Market app", ShadowToast.getTextOfLatestToast());
 
         ResolveInfo store = new ResolveInfo();
-        store.activityInfo = new android.content.pm.ActivityInfo();
+        store.activityInfo = new ActivityInfo();
         store.activityInfo.packageName = "store";
         store.activityInfo.name = "store.Details";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(market, store);
