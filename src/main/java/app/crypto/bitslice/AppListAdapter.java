@@ -52,8 +52,13 @@ public class AppListAdapter extends BaseAdapter {
         AppItem app = getItem(position);
         ((TextView) cell.findViewById(R.id.app_name)).setText(app.getName());
         ImageView iconView = (ImageView) cell.findViewById(R.id.app_icon);
-        iconView.setImageDrawable(null);
-        new IconLoadTask(iconView).execute(app.getIcon());
+        // The grid asks for a cell several times while it lays out; a cell that already shows, or
+        // is loading, this icon keeps it rather than fetching it again.
+        if (!app.getIcon().equals(iconView.getTag())) {
+            iconView.setTag(app.getIcon());
+            iconView.setImageDrawable(null);
+            new IconLoadTask(iconView).execute(app.getIcon());
+        }
         return cell;
     }
 
