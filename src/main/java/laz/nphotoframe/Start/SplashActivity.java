@@ -62,6 +62,7 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 		ImageView startButton,createButton,rateButton;
 		boolean networkReady = false;
 		boolean appsLoaded = false;
+		boolean appsLoading = false;
 		BroadcastReceiver networkReceiver;
 	public static  ArrayList<AppItem> appList = new ArrayList<AppItem>();
 	public static  ArrayList<AppItem> moreAppList = new ArrayList<AppItem>();
@@ -95,6 +96,7 @@ public class SplashActivity extends Activity implements View.OnClickListener{
     // Loads a native ad and adds it to the native ad container once loaded
     private void setupNativeAd() {
         final o splashNativeAd = new o(this, AppConfig.nativeAdId);
+        nativeAd = splashNativeAd;
         splashNativeAd.a(new d() {
             @Override
             public void a(com.facebook.ads.a_2 adInterface) {
@@ -208,7 +210,7 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 						// Failures while building or starting the intent are swallowed, so the tap
 						// then does nothing.
 						try {
-							Uri uri = Uri.parse(appList.get(i).getAppLink().toString());
+							Uri uri = Uri.parse(((AppItem) adapterView.getItemAtPosition(i)).getAppLink().toString());
 							Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uri);
 
 							startActivity(launchBrowser);
@@ -379,12 +381,14 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 			@Override
 			protected void onPostExecute(Object result) {
 				//parse the loaded apps
+				appsLoading = false;
 				parseApps((JSONObject) result);
 			}
 
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
+				appsLoading = true;
 
 				// Both lists are static and shared, so they are emptied on the UI thread before
 				// the fetch. Otherwise parseApps would append on top of an earlier load and
@@ -405,10 +409,10 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				// The flag and the connection are checked again when the 4000 ms delay ends,
-				// because either may have changed since the broadcast. If appList already holds
-				// items, the grid is only rebound.
-				if (!appsLoaded && isOnline(context)) {
+				// The flags and the connection are checked again when the 4000 ms delay ends,
+				// because any may have changed since the broadcast. No load starts while another
+				// is still running. If appList already holds items, the grid is only rebound.
+				if (!appsLoaded && !appsLoading && isOnline(context)) {
 					try {
 						if (appList.size() == 0) {
 							new AppLoadTask(AppConfig.appListUrl, context).execute(new String[0]);
@@ -449,7 +453,9 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 		case R.id.creation_btn:
 			Intent inten=new Intent(SplashActivity.this,MyCreationActivity.class);
 			startActivity(inten);
-			AppConfig.creationAd.isLoaded();
+			if (AppConfig.creationAd.isLoaded()) {
+				AppConfig.creationAd.show();
+			}
 			break;
 		case R.id.rate_btn:
 			if (isOnline(this)) {

@@ -19,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -35,6 +36,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import laz.nphotoframe.AppHost;
 import laz.nphotoframe.R;
@@ -241,10 +244,17 @@ public class SplashActivityTest {
         Activity splash = launch().get();
         setOnline(true);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.sendBroadcast(new Intent("android.net.wifi.WIFI_STATE_CHANGED"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
         assertNull(gridOf(splash).getAdapter());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(waitFor(() -> gridOf(splash).getAdapter() != null));
+        // Both broadcasts scheduled a reload, but only one load runs: once this marker has run on
+        // AsyncTask's serial executor, every load queued before it has posted its result.
+        CountDownLatch drained = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
+        assertTrue(drained.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, gridOf(splash).getAdapter().getCount());
     }
 
