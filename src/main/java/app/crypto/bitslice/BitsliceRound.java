@@ -1,12 +1,12 @@
 /*
  * Evaluates one fixed boolean circuit over the numbered word fields of a CipherState, rewriting
  * them in place. BitsliceRound keeps the CipherState reference it is given at construction, and
- * each applyRound call runs one long branch-free sequence of AND, OR, AND-NOT and XOR steps on
+ * each transform call runs one long branch-free sequence of AND, OR, AND-NOT and XOR steps on
  * that object. Because every gate is bitwise, each bit position of the words is processed
  * independently by the same circuit, and no bit ever affects a neighbouring position. Many fields
  * serve as scratch registers that are overwritten several times. Others are updated by XORing a
  * newly computed value into their old contents, so the result depends on what the state held
- * before the call. Any other holder of the same CipherState sees the new values once applyRound
+ * before the call. Any other holder of the same CipherState sees the new values once transform
  * returns.
  */
 package app.crypto.bitslice;
@@ -33,7 +33,7 @@ final class BitsliceRound implements RoundFunction {
     BitsliceRound(CipherState state) {
         // Only the reference is stored, so this round and any other code holding the same
         // CipherState work on one set of words. A null state is not rejected here; it would
-        // surface as a NullPointerException on the first field access in applyRound.
+        // surface as a NullPointerException on the first field access in transform.
         this.state = state;
     }
 

@@ -9,9 +9,9 @@ final class BitsliceSbox implements RoundFunction {
   private CipherState state;
 
   /**
-   * Keeps the reference, not a copy, so every word substitute writes lands in the object the
+   * Keeps the reference, not a copy, so every word transform writes lands in the object the
    * caller passed and is seen by every other holder of it. A null state is accepted here and only
-   * fails, with NullPointerException, on the first statement of substitute.
+   * fails, with NullPointerException, on the first statement of transform.
    */
   BitsliceSbox(CipherState state) {
     this.state = state;

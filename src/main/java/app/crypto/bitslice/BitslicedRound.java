@@ -11,7 +11,7 @@ final class BitslicedRound implements RoundFunction {
   /**
    * Keeps the given state by reference, and the circuit writes into that same object, so anyone
    * else holding it sees the results. A null state is accepted here and fails with a
-   * NullPointerException only at the first wire read in permute.
+   * NullPointerException only at the first wire read in transform.
    */
   BitslicedRound(BitsliceState state) {
     this.state = state;
