@@ -38,12 +38,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.o;
-import com.facebook.ads.p;
-import com.facebook.appevents.g;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,37 +91,37 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 		return patternsList;
 	}
 
-    private i interstitialAd;
-    private o nativeAd;
+    private InterstitialAd interstitialAd;
+    private NativeAd nativeAd;
 
     // Loads a native ad and adds it to the native ad container once loaded
     private void setupNativeAd() {
-        final o splashNativeAd = new o(this, AppConfig.nativeAdId);
+        final NativeAd splashNativeAd = new NativeAd(this, AppConfig.nativeAdId);
         nativeAd = splashNativeAd;
-        splashNativeAd.a(new d() {
+        splashNativeAd.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 adInterface) {
+            public void onAdLoaded(Ad ad) {
                 // the native ad to be displayed.
-                View adView = p.a(SplashActivity.this, splashNativeAd, p.a_2.HEIGHT_300);
+                View adView = NativeAdView.render(SplashActivity.this, splashNativeAd, NativeAdView.Type.HEIGHT_300);
                 LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
                 // Each time this callback fires, another view is appended to the container.
                 nativeAdContainer.addView(adView);
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
-        splashNativeAd.a_11();
+        splashNativeAd.loadAd();
     }
 		private GridView appGrid;
 		@Override
@@ -145,7 +146,7 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 				}
 
 			   AppInitializer.init(this.getApplicationContext());
-				g.a_8(this);
+				AppEventsLogger.activateApp(this);
 				startButton = (ImageView) findViewById(R.id.start_btn);
 				createButton =(ImageView)findViewById(R.id.creation_btn);
 				rateButton =(ImageView)findViewById(R.id.rate_btn);
@@ -486,10 +487,10 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 			adManager.destroy();
 		}
 		   if (interstitialAd != null) {
-			   interstitialAd.b();
+			   interstitialAd.destroy();
 			}
 		   if (nativeAd != null) {
-			   nativeAd.b_6();
+			   nativeAd.destroy();
 		   }
 		super.onDestroy();
 	}

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's native ad view: a(...) gives a plain placeholder view of the
+ * Stand-in for the ad SDK's native ad view: render(...) gives a plain placeholder view of the
  * requested height in place of the rendered ad.
  */
 package com.facebook.ads;
@@ -12,19 +12,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class p {
+public class NativeAdView {
 
-    public enum a_2 {
+    public enum Type {
         HEIGHT_300(300);
 
         final int heightDp;
 
-        a_2(int heightDp) {
+        Type(int heightDp) {
             this.heightDp = heightDp;
         }
     }
 
-    public static View a(Context context, o ad, a_2 type) {
+    public static View render(Context context, NativeAd ad, Type type) {
         TextView placeholder = new TextView(context);
         placeholder.setText("Ad");
         placeholder.setTextColor(Color.WHITE);

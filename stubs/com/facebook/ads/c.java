@@ -1,8 +1,0 @@
-/*
- * Stand-in for the ad SDK's load error, handed to d when an ad fails to load; the stand-in ads
- * never fail.
- */
-package com.facebook.ads;
-
-public class c {
-}
