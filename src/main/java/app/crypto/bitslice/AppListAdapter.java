@@ -51,7 +51,7 @@ public class AppListAdapter extends BaseAdapter {
                 : LayoutInflater.from(context).inflate(R.layout.app_item, parent, false);
         AppItem app = getItem(position);
         ((TextView) cell.findViewById(R.id.app_name)).setText(app.getName());
-        ImageView iconView = (ImageView) cell.findViewById(R.id.app_icon);
+        ImageView iconView = cell.findViewById(R.id.app_icon);
         // The grid asks for a cell several times while it lays out; a cell that already shows, or
         // is loading, this icon keeps it rather than fetching it again.
         if (!app.getIcon().equals(iconView.getTag())) {

@@ -29,7 +29,7 @@ public class Exit_Activity extends Activity {
 			apps = SplashActivity.loadAppList(this, SplashActivity.appGridBackKey);
 		}
 		final ArrayList<AppItem> moreApps = apps != null ? apps : new ArrayList<AppItem>();
-		GridView grid = (GridView) findViewById(R.id.exit_grid);
+		GridView grid = findViewById(R.id.exit_grid);
 		grid.setAdapter(new AppListAdapter(this, moreApps));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

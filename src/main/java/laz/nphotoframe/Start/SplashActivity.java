@@ -87,8 +87,7 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		String json = prefs.getString(key, null);
 		GsonHelper gsonHelper = new GsonHelper();
-		ArrayList<AppItem> patternsList = gsonHelper.fromJson(json, new TypeReference<ArrayList<AppItem>>() {}.getType());
-		return patternsList;
+		return gsonHelper.fromJson(json, new TypeReference<ArrayList<AppItem>>() {}.getType());
 	}
 
     private InterstitialAd interstitialAd;
@@ -103,7 +102,7 @@ public class SplashActivity extends Activity implements View.OnClickListener{
             public void onAdLoaded(Ad ad) {
                 // the native ad to be displayed.
                 View adView = NativeAdView.render(SplashActivity.this, splashNativeAd, NativeAdView.Type.HEIGHT_300);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
                 // Each time this callback fires, another view is appended to the container.
                 nativeAdContainer.addView(adView);
             }
@@ -133,23 +132,23 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 
 				setupNativeAd();
 
-				LinearLayout fan_ban = (LinearLayout) findViewById(R.id.smallban);
-				LinearLayout nat_ban = (LinearLayout) findViewById(R.id.native_ad_container);
+				LinearLayout smallBanner = findViewById(R.id.smallban);
+				LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
 				// The native ad is requested either way. Only the container shown depends on the
 				// network at creation time.
 				if (AppConfig.isNetworkAvailable(this)) {
-					nat_ban.setVisibility(View.VISIBLE);
-					fan_ban.setVisibility(View.GONE);
+					nativeAdContainer.setVisibility(View.VISIBLE);
+					smallBanner.setVisibility(View.GONE);
 				} else {
-					nat_ban.setVisibility(View.GONE);
-					fan_ban.setVisibility(View.VISIBLE);
+					nativeAdContainer.setVisibility(View.GONE);
+					smallBanner.setVisibility(View.VISIBLE);
 				}
 
 			   AppInitializer.init(this.getApplicationContext());
 				AppEventsLogger.activateApp(this);
-				startButton = (ImageView) findViewById(R.id.start_btn);
-				createButton =(ImageView)findViewById(R.id.creation_btn);
-				rateButton =(ImageView)findViewById(R.id.rate_btn);
+				startButton = findViewById(R.id.start_btn);
+				createButton =findViewById(R.id.creation_btn);
+				rateButton =findViewById(R.id.rate_btn);
 				startButton.setOnClickListener(this);
 				createButton.setOnClickListener(this);
 				rateButton.setOnClickListener(this);
@@ -203,7 +202,7 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 
 		
 		private void setupGrid() {
-			appGrid = (GridView) findViewById(R.id.gridview11);
+			appGrid = findViewById(R.id.gridview11);
 			appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -211,7 +210,7 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 						// Failures while building or starting the intent are swallowed, so the tap
 						// then does nothing.
 						try {
-							Uri uri = Uri.parse(((AppItem) adapterView.getItemAtPosition(i)).getAppLink().toString());
+							Uri uri = Uri.parse(((AppItem) adapterView.getItemAtPosition(i)).getAppLink());
 							Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uri);
 
 							startActivity(launchBrowser);
@@ -328,8 +327,7 @@ public class SplashActivity extends Activity implements View.OnClickListener{
 			}
 
 			protected JSONObject fetchApps(String... urls) {
-				JSONObject loadedApps = new RemoteJsonFetcher().fetchJson(url);
-				return loadedApps;
+				return new RemoteJsonFetcher().fetchJson(url);
 			}
 
 			protected void parseApps(JSONObject mainObj) {
