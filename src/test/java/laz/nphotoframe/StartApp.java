@@ -32,7 +32,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity splash = AppHost.launch().get();
-        GridView grid = (GridView) splash.findViewById(R.id.gridview11);
+        GridView grid = splash.findViewById(R.id.gridview11);
         waitFor(() -> grid.getAdapter() != null && grid.getChildCount() == grid.getAdapter().getCount());
         System.out.println("The grid shows " + grid.getChildCount() + " apps:");
         for (int i = 0; i < grid.getChildCount(); i++) {

@@ -50,7 +50,7 @@ public class ExitActivityTest {
     }
 
     private static GridView gridOf(Activity exit) {
-        return (GridView) exit.findViewById(R.id.exit_grid);
+        return exit.findViewById(R.id.exit_grid);
     }
 
     @Test

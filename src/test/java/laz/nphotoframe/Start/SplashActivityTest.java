@@ -87,7 +87,7 @@ public class SplashActivityTest {
     }
 
     private static GridView gridOf(Activity activity) {
-        return (GridView) activity.findViewById(R.id.gridview11);
+        return activity.findViewById(R.id.gridview11);
     }
 
     private static List<String> names(List<AppItem> apps) {
@@ -111,7 +111,7 @@ public class SplashActivityTest {
     public void launchShowsButtonsNativeAdAndAsksForStorage() throws Exception {
         Activity splash = launch().get();
         assertTrue(splash instanceof SplashActivity);
-        LinearLayout nativeAd = (LinearLayout) splash.findViewById(R.id.native_ad_container);
+        LinearLayout nativeAd = splash.findViewById(R.id.native_ad_container);
         assertEquals(View.VISIBLE, nativeAd.getVisibility());
         assertEquals(1, nativeAd.getChildCount());
         assertEquals(View.GONE, splash.findViewById(R.id.smallban).getVisibility());
@@ -146,7 +146,7 @@ public class SplashActivityTest {
 
         View cell = gridOf(splash).getAdapter().getView(0, null, gridOf(splash));
         assertEquals(SplashActivity.appList.get(0).getName(), ((TextView) cell.findViewById(R.id.app_name)).getText().toString());
-        ImageView icon = (ImageView) cell.findViewById(R.id.app_icon);
+        ImageView icon = cell.findViewById(R.id.app_icon);
         assertTrue(waitFor(() -> icon.getDrawable() != null));
     }
 
